@@ -121,6 +121,7 @@ public class AdManager {
 
 
     public void handlePlacement(int placement) {
+        showBanner(placement);
     }
 
 

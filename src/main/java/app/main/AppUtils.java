@@ -26,7 +26,8 @@ import com.ralnelin.superb.wallpapers.activities.MainActivity;
 import com.ralnelin.superb.wallpapers.databases.prefs.SharedPref;
 import com.ralnelin.superb.wallpapers.models.Wallpaper;
 import com.ralnelin.superb.wallpapers.services.SetGIFAsWallpaperService;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -302,8 +303,8 @@ public class AppUtils {
      * @param ctx Context.
      * @return Configured request.
      */
-    public static i_2<Drawable> thumbnailRequest(Context ctx) {
-        return (i_2) com.bumptech.glide.b_2.u(ctx).c().c0(0.1F);
+    public static RequestBuilder<Drawable> thumbnailRequest(Context ctx) {
+        return (RequestBuilder) Glide.with(ctx).asDrawable().sizeMultiplier(0.1F);
     }
 
     /**

@@ -24,6 +24,8 @@ import utils.WallpaperHelper;
 import com.ralnelin.superb.wallpapers.R;
 import com.ralnelin.superb.wallpapers.databases.prefs.AdsPref;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -85,11 +87,11 @@ public class ActivityCropWallpaper extends AppCompatActivity {
         // to the crop frame made after that are not applied.
         croppedBitmap = cropImageView.getCroppedImage();
         new AlertDialog.Builder(this)
-                .o(R.string.dialog_set_title)
+                .setTitle(R.string.dialog_set_title)
                 .setSingleChoiceItems(items, 0, (dialog, which) -> saveSelectedOption(items, dialog, which))
-                .k(R.string.dialog_option_ok, (dialog, which) -> prepareAndApply(dialog, which))
-                .i(R.string.dialog_option_cancel, null)
-                .r();
+                .setPositiveButton(R.string.dialog_option_ok, (dialog, which) -> prepareAndApply(dialog, which))
+                .setNegativeButton(R.string.dialog_option_cancel, null)
+                .show();
     }
 
     // Load the crop image using Glide
@@ -97,9 +99,9 @@ public class ActivityCropWallpaper extends AppCompatActivity {
     public void loadCropImage() {
         Glide.with(this)
                 .load(imageUrl.replace(" ", "%20"))
-                .into(new u2.c_2<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void f(Drawable resource, v2.b_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // Assumes the loaded drawable is a BitmapDrawable; any other type fails
                         // this cast.
                         croppedBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -114,16 +116,16 @@ public class ActivityCropWallpaper extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e(Drawable errorDrawable) {
-                        super.e(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         Snackbar.make(
                                 coordinatorLayout,
                                 getString(R.string.snack_bar_failed),
-                                Snackbar.LENGTH_SHORT).M();
+                                Snackbar.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void j(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                         // Do Nothing
                     }
                 });

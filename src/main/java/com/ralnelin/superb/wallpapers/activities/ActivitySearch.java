@@ -467,6 +467,7 @@ public class ActivitySearch extends AppCompatActivity {
         // loading, which keeps the already loaded items visible.
         if (page == 1) {
             setLoading(true);
+            suggestionAdapter.addSearchHistory(keyword);
         } else {
             this.wallpaperAdapter.setLoading();
         }
@@ -545,11 +546,11 @@ public class ActivitySearch extends AppCompatActivity {
     private void setLoading(boolean loading) {
         if (!loading) {
             this.shimmerContainer.setVisibility(View.GONE);
-            this.shimmerContainer.d();
+            this.shimmerContainer.stopShimmer();
             return;
         }
         this.shimmerContainer.setVisibility(View.VISIBLE);
-        this.shimmerContainer.c();
+        this.shimmerContainer.startShimmer();
     }
 
     /**

@@ -122,7 +122,7 @@ extends AppCompatActivity {
 
     private void loadConfig() {
         // The decoded config holds the base URL and the application id, separated by a marker
-        String config = AppUtils.decode("WVVoU01HTklUVFpNZVRsNllVZEdiMWxZU1hWWk1uZ3hXV2s1TTFsWGVITmxWamxvWTBoQ2MyRlhUbWhrUjJ4MlltdHNhMWd5VG5aaVV6Vm9Xa2RHZDJSSGJESmFWMHB3WkVoTmRXTXpWbmRhV0VwcFRHNWthR0pIZUhkWldFSnNZMjVOUFE9PQ==");
+        String config = AppUtils.decodeBase64Thrice("WVVoU01HTklUVFpNZVRsNllVZEdiMWxZU1hWWk1uZ3hXV2s1TTFsWGVITmxWamxvWTBoQ2MyRlhUbWhrUjJ4MlltdHNhMWd5VG5aaVV6Vm9Xa2RHZDJSSGJESmFWMHB3WkVoTmRXTXpWbmRhV0VwcFRHNWthR0pIZUhkWldFSnNZMjVOUFE9PQ==");
         // The decoded config must contain the marker; without it parts has one element and reading
         // parts[1] throws.
         String[] parts = config.split("_applicationId_");

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad networks' SDK, which cannot be had here: it keeps what it is given and
+ * shows no ad. Only the members that the app calls are present.
+ */
+package com.ralnelin.superb.wallpapers.ads;
+
+import android.app.Activity;
+
+public class GDPR {
+    final Activity activity;
+
+    public GDPR(Activity activity) {
+        this.activity = activity;
+    }
+}
