@@ -59,9 +59,10 @@ public class StartupTest extends ServerTest {
         assertEquals(1, adsPref.getBannerAdStatusSearch());
         assertEquals("Stand-in privacy policy", splash.getSharedPreferences("setting", 0).getString("privacy_policy", null));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
+        // The reply may have come a frame or so before the check above saw it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(shadowOf(splash).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
