@@ -16,6 +16,7 @@ import android.os.StrictMode;
 import android.util.Base64;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -345,17 +346,17 @@ public class AppUtils {
             } else {
                 dir = new File(Environment.getExternalStorageDirectory() + "/" + ctx.getString(R.string.app_name));
             }
-            // If the folder cannot be created, the method returns silently and no share or set
+            // If the folder cannot be created, the failure message shows and no share or set
             // action happens.
             if (!dir.exists() && !dir.mkdirs()) {
-                return;
+                throw new IOException("Cannot create " + dir);
             }
             // A file with the same name is overwritten.
             File outFile = new File(dir, fileName);
-            FileOutputStream fos = new FileOutputStream(outFile);
-            fos.write(img);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(outFile)) {
+                fos.write(img);
+                fos.flush();
+            }
 
             Intent scan = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File f = new File(outFile.getAbsolutePath());
@@ -427,6 +428,7 @@ public class AppUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(ctx, R.string.snack_bar_failed, Toast.LENGTH_SHORT).show();
         }
     }
 

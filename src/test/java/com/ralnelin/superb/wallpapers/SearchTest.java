@@ -143,5 +143,13 @@ public class SearchTest extends ServerTest {
         suggestions.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("nature", ((EditText) activity.findViewById(R.id.et_search)).getText().toString());
         assertTrue(waitFor(Duration.ofMillis(100), () -> count(activity, R.id.recycler_view_wallpaper) == 20));
+
+        // A further tap replaces those results; with the category radio it searches categories.
+        suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(waitFor(Duration.ofMillis(100), () -> count(activity, R.id.recycler_view_wallpaper) == 2));
+        activity.<android.widget.RadioButton>findViewById(R.id.radio_button_category).setChecked(true);
+        suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(waitFor(Duration.ofMillis(100), () -> count(activity, R.id.recycler_view_category) == 1));
+        assertTrue(!shown(activity, R.id.recycler_view_wallpaper));
     }
 }

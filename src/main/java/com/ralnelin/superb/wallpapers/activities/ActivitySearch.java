@@ -631,12 +631,19 @@ public class ActivitySearch extends AppCompatActivity {
     }
 
     /**
-     * Picking a suggestion fills the box and starts a wallpaper search from page 1.
+     * Picking a suggestion fills the box and, like the search key, clears the earlier results and
+     * searches in the selected mode: categories, or wallpapers from page 1.
      */
     private void onSuggestionClick(View view, String obj, int position) {
         searchInput.setText(obj);
         this.lytSuggestion.setVisibility(View.GONE);
         hideKeyboard();
+        if (radioGroup.getCheckedRadioButtonId() == R.id.radio_button_category) {
+            this.categoryAdapter.resetListData();
+            startSearch();
+            return;
+        }
+        this.wallpaperAdapter.resetListData();
         searchPage(1);
     }
 
