@@ -305,7 +305,7 @@ public class AppUtils {
      * @return Configured request.
      */
     public static RequestBuilder<Drawable> thumbnailRequest(Context ctx) {
-        return (RequestBuilder) Glide.with(ctx).asDrawable().sizeMultiplier(0.1F);
+        return Glide.with(ctx).asDrawable().sizeMultiplier(0.1F);
     }
 
     /**

@@ -156,14 +156,14 @@ extends AppCompatActivity {
         AppUtils.onActivityStart(this);
         this.sharedPref = new SharedPref(this);
         this.adsPref = new AdsPref(this);
-        this.splashImage = (ImageView)this.findViewById(R.id.img_splash);
+        this.splashImage = this.findViewById(R.id.img_splash);
         // The splash background follows the saved theme choice.
         if (this.sharedPref.getIsDarkTheme()) {
             this.splashImage.setImageResource(R.drawable.bg_splash_dark_grad);
         } else {
             this.splashImage.setImageResource(R.drawable.bg_splash_default_grad);
         }
-        this.progressBar = (ProgressBar)this.findViewById(R.id.progressBar);
+        this.progressBar = this.findViewById(R.id.progressBar);
         this.adsPref = new AdsPref(this);
         this.loadConfig();
     }
