@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.util.Base64;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -71,7 +72,7 @@ public class AppUtils {
         // On releases before M, both the colour and the visibility flag are skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             a.getWindow().setNavigationBarColor(a.getResources().getColor(R.color.colorToolbarDark));
-            a.getWindow().getDecorView().setSystemUiVisibility(8192);
+            a.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
@@ -100,7 +101,7 @@ public class AppUtils {
     public static void applyWhiteNavigationBar(Activity a) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             a.getWindow().setNavigationBarColor(a.getResources().getColor(R.color.white));
-            a.getWindow().getDecorView().setSystemUiVisibility(16);
+            a.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 
@@ -125,7 +126,7 @@ public class AppUtils {
      * @return Decoded text.
      */
     public static String decodeBase64(String input) {
-        byte[] bytes = Base64.decode(input.getBytes(StandardCharsets.UTF_8), 0);
+        byte[] bytes = Base64.decode(input.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         // Bytes are turned into text using the platform default charset.
         return new String(bytes);
     }
@@ -205,8 +206,8 @@ public class AppUtils {
      * @param a Activity context.
      */
     public static void makeFullscreenTransparent(Activity a) {
-        a.getWindow().getDecorView().setSystemUiVisibility(1792);
-        setWindowFlag(a, 201326592, false);
+        a.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        setWindowFlag(a, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, false);
         a.getWindow().setStatusBarColor(Color.TRANSPARENT);
         a.getWindow().setNavigationBarColor(a.getResources().getColor(R.color.colorToolbarDark));
     }
@@ -217,8 +218,8 @@ public class AppUtils {
      */
     public static void enableImmersiveMode(Activity a) {
         // Same as makeFullscreenTransparent, except that the navigation bar is transparent too.
-        a.getWindow().getDecorView().setSystemUiVisibility(1792);
-        setWindowFlag(a, 201326592, false);
+        a.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        setWindowFlag(a, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, false);
         a.getWindow().setStatusBarColor(Color.TRANSPARENT);
         a.getWindow().setNavigationBarColor(Color.TRANSPARENT);
     }
