@@ -26,7 +26,6 @@ import com.ralnelin.superb.wallpapers.activities.ActivityNotificationDetail;
 import com.ralnelin.superb.wallpapers.activities.ActivityWebView;
 import com.ralnelin.superb.wallpapers.activities.MainActivity;
 import com.ralnelin.superb.wallpapers.databases.prefs.SharedPref;
-import com.ralnelin.superb.wallpapers.models.Wallpaper;
 import com.ralnelin.superb.wallpapers.services.SetGIFAsWallpaperService;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -36,7 +35,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 /**
  * Utility methods for the app.
@@ -268,7 +266,6 @@ public class AppUtils {
      * @param intent Incoming intent data.
      */
     public static void handleNotificationIntent(Context base, Intent intent) {
-        long unique = intent.getLongExtra("unique_id", 0);
         long postId = intent.getLongExtra("post_id", 0);
         String title = intent.getStringExtra("title");
         String link = intent.getStringExtra("link");
@@ -289,10 +286,6 @@ public class AppUtils {
         } else {
             base.startActivity(new Intent(base, MainActivity.class));
         }
-        // Debug logging
-        new StringBuilder().append("unique id : ").append(unique);
-        new StringBuilder().append("link : ").append(link);
-        new StringBuilder().append("post id : ").append(postId);
     }
 
     // endregion
@@ -316,7 +309,6 @@ public class AppUtils {
     public static void resetAppOpenToken(Context ctx) {
         SharedPref p = new SharedPref(ctx);
         p.updateAppOpenToken(0);
-        new StringBuilder().append("Reset app open token : ").append(p.getAppOpenToken());
     }
 
     /**
@@ -424,7 +416,6 @@ public class AppUtils {
                     Intent live = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     live.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(ctx, SetGIFAsWallpaperService.class));
                     ctx.startActivity(live);
-                    ArrayList<Wallpaper> l = WallpaperState.wallpapers;
                     break;
             }
         } catch (Exception e) {

@@ -199,8 +199,7 @@ public class ActivitySearch extends AppCompatActivity {
      */
     private void loadMoreWithAds(int currentPage) {
         if (adsPref.getNativeAdWallpaperList() != 0) {
-            String str = adsPref.getAdType();
-            if (str.equals("unity")) {
+            if (adsPref.getAdType().equals("unity")) {
                 loadNextPage(currentPage);
             } else {
                 loadNextPageByCount(currentPage);
@@ -216,9 +215,6 @@ public class ActivitySearch extends AppCompatActivity {
      * page 3 is requested.
      */
     public void loadNextPageByCount(int currentPage) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("currentPage: ");
-        sb.append(currentPage);
         if (this.totalCount <= (this.wallpaperAdapter.getItemCount() - currentPage) || currentPage == 0) {
             this.wallpaperAdapter.setLoaded();
         } else {
@@ -402,8 +398,6 @@ public class ActivitySearch extends AppCompatActivity {
                 } else {
                     totalCount = resp.count_total;
                     if (adsPref.getNativeAdWallpaperList() != 0) {
-                        String str2 = adsPref.getAdType();
-                        str2.hashCode();
                         wallpaperAdapter.insertData(resp.posts);
                     } else {
                         wallpaperAdapter.insertData(resp.posts);

@@ -58,7 +58,6 @@ extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<CallbackSettings> call, Throwable throwable) {
-                new StringBuilder().append("").append(throwable.getMessage());
                 // A network failure does not block startup; the app continues to the main screen
                 // with whatever config was saved earlier.
                 ActivitySplash.this.scheduleOpenMain();
@@ -67,10 +66,6 @@ extends AppCompatActivity {
             @Override
             public void onResponse(Call<CallbackSettings> call, Response<CallbackSettings> response) {
                 CallbackSettings callbackSettings = response.body();
-                try {
-                    new StringBuilder().append("onResponse: ").append(response.body());
-                }
-                catch (Exception exception) {}
                 // Retrofit gives a null body for non-2xx responses, so only a successful reply
                 // with status "ok" overwrites the stored ad and config values; otherwise the
                 // previously saved values stay.
@@ -86,22 +81,13 @@ extends AppCompatActivity {
                     ActivitySplash.this.settings = callbackSettings.settings;
                     ActivitySplash.this.appInfo = callbackSettings.app;
                     ActivitySplash.this.sharedPref.saveConfig(ActivitySplash.this.settings.privacy_policy, ActivitySplash.this.settings.more_apps_url);
-                    AdsPref currentAdsPref = ActivitySplash.this.adsPref;
                     // Maps the server's "on" to the "1" that the preferences store, e.g. "on"
                     // becomes "1" while "off" stays "off".
                     String adStatusValue = ActivitySplash.this.ads.ad_status.replace("on", "1");
                     Ads currentAds = ActivitySplash.this.ads;
-                    String adType = currentAds.ad_type;
-                    String backupAds = currentAds.backup_ads;
-                    String admobPublisherId = currentAds.admob_publisher_id;
-                    String admobAppId = currentAds.admob_app_id;
-                    String admobBannerUnitId = currentAds.admob_banner_unit_id;
-                    String admobInterstitialUnitId = currentAds.admob_interstitial_unit_id;
-                    String admobNativeUnitId = currentAds.admob_native_unit_id;
-                    currentAdsPref.saveAds(adStatusValue, adType, backupAds, admobPublisherId, admobAppId, admobBannerUnitId, admobInterstitialUnitId, admobNativeUnitId, currentAds.admob_app_open_ad_unit_id, currentAds.ad_manager_banner_unit_id, currentAds.ad_manager_interstitial_unit_id, admobNativeUnitId, currentAds.ad_manager_app_open_ad_unit_id, currentAds.fan_banner_unit_id, currentAds.fan_interstitial_unit_id, currentAds.fan_native_unit_id, currentAds.startapp_app_id, currentAds.unity_game_id, currentAds.unity_banner_placement_id, currentAds.unity_interstitial_placement_id, currentAds.applovin_banner_ad_unit_id, currentAds.applovin_interstitial_ad_unit_id, currentAds.applovin_native_ad_manual_unit_id, currentAds.applovin_banner_zone_id, currentAds.applovin_interstitial_zone_id, currentAds.ironsource_app_key, currentAds.ironsource_banner_id, currentAds.ironsource_interstitial_id, currentAds.interstitial_ad_interval, currentAds.native_ad_interval, currentAds.native_ad_index);
-                    currentAdsPref = ActivitySplash.this.adsPref;
+                    ActivitySplash.this.adsPref.saveAds(adStatusValue, currentAds.ad_type, currentAds.backup_ads, currentAds.admob_publisher_id, currentAds.admob_app_id, currentAds.admob_banner_unit_id, currentAds.admob_interstitial_unit_id, currentAds.admob_native_unit_id, currentAds.admob_app_open_ad_unit_id, currentAds.ad_manager_banner_unit_id, currentAds.ad_manager_interstitial_unit_id, currentAds.admob_native_unit_id, currentAds.ad_manager_app_open_ad_unit_id, currentAds.fan_banner_unit_id, currentAds.fan_interstitial_unit_id, currentAds.fan_native_unit_id, currentAds.startapp_app_id, currentAds.unity_game_id, currentAds.unity_banner_placement_id, currentAds.unity_interstitial_placement_id, currentAds.applovin_banner_ad_unit_id, currentAds.applovin_interstitial_ad_unit_id, currentAds.applovin_native_ad_manual_unit_id, currentAds.applovin_banner_zone_id, currentAds.applovin_interstitial_zone_id, currentAds.ironsource_app_key, currentAds.ironsource_banner_id, currentAds.ironsource_interstitial_id, currentAds.interstitial_ad_interval, currentAds.native_ad_interval, currentAds.native_ad_index);
                     AdStatus currentAdStatus = ActivitySplash.this.adStatus;
-                    currentAdsPref.saveAdStatus(currentAdStatus.banner_ad_on_home_page, currentAdStatus.banner_ad_on_search_page, currentAdStatus.banner_ad_on_wallpaper_detail, currentAdStatus.banner_ad_on_wallpaper_by_category, currentAdStatus.interstitial_ad_on_click_wallpaper, currentAdStatus.interstitial_ad_on_wallpaper_detail, currentAdStatus.native_ad_on_wallpaper_list, currentAdStatus.native_ad_on_exit_dialog, currentAdStatus.app_open_ad, currentAdStatus.last_update_ads_status);
+                    ActivitySplash.this.adsPref.saveAdStatus(currentAdStatus.banner_ad_on_home_page, currentAdStatus.banner_ad_on_search_page, currentAdStatus.banner_ad_on_wallpaper_detail, currentAdStatus.banner_ad_on_wallpaper_by_category, currentAdStatus.interstitial_ad_on_click_wallpaper, currentAdStatus.interstitial_ad_on_wallpaper_detail, currentAdStatus.native_ad_on_wallpaper_list, currentAdStatus.native_ad_on_exit_dialog, currentAdStatus.app_open_ad, currentAdStatus.last_update_ads_status);
                 }
                 // appInfo is only set by an "ok" response, so any other outcome falls through to
                 // the main screen.
@@ -129,7 +115,6 @@ extends AppCompatActivity {
         String baseUrl = parts[0].replace("http://localhost", "http://10.0.2.2");
         String applicationId = parts[1];
         this.sharedPref.setBaseUrl(baseUrl);
-        new StringBuilder().append("Start request config ").append(config);
         // Settings are requested only when the decoded application id matches this package name.
         if (applicationId.equals("com.ralnelin.superb.wallpapers")) {
             this.fetchSettings(baseUrl);
