@@ -152,10 +152,10 @@ public class ActivitySearch extends AppCompatActivity {
         // mode switches.
         this.categoryAdapter = new AdapterCategory(this, this.categories);
         this.categoryRecycler.setAdapter(this.categoryAdapter);
-        this.categoryAdapter.setOnItemClickListener((v, obj, position) -> onCategoryClick(v, obj, position));
+        this.categoryAdapter.setOnItemClickListener((v, category, position) -> onCategoryClick(v, category, position));
         // Replaces the editor action from wallpaper mode, so the IME search key runs a category
         // search.
-        searchInput.setOnEditorActionListener((v, i, keyEvent) -> onCategorySearchAction(v, i, keyEvent));
+        searchInput.setOnEditorActionListener((v, actionId, keyEvent) -> onCategorySearchAction(v, actionId, keyEvent));
     }
 
     public void showWallpaperMode() {
@@ -177,7 +177,7 @@ public class ActivitySearch extends AppCompatActivity {
         this.wallpaperAdapter.setOnLoadMoreListener(currentPage -> loadMoreWithAds(currentPage));
         // Replaces the category editor action, so the IME search key now searches wallpapers from
         // page 1.
-        this.searchInput.setOnEditorActionListener((v, i, keyEvent) -> onSearchWallpaperAction(v, i, keyEvent));
+        this.searchInput.setOnEditorActionListener((v, actionId, keyEvent) -> onSearchWallpaperAction(v, actionId, keyEvent));
     }
 
     /**
@@ -262,8 +262,8 @@ public class ActivitySearch extends AppCompatActivity {
         adManager.handlePlacement(adsPref.getBannerAdStatusSearch());
     }
 
-    private boolean onCategorySearchAction(TextView v, int i, KeyEvent keyEvent) {
-        if (i != EditorInfo.IME_ACTION_SEARCH) {
+    private boolean onCategorySearchAction(TextView v, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         final String query = searchInput.getText().toString();
@@ -280,8 +280,8 @@ public class ActivitySearch extends AppCompatActivity {
         return true;
     }
 
-    private boolean onSearchWallpaperAction(TextView v, int i, KeyEvent keyEvent) {
-        if (i != EditorInfo.IME_ACTION_SEARCH) {
+    private boolean onSearchWallpaperAction(TextView v, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         final String query = searchInput.getText().toString();
@@ -307,7 +307,7 @@ public class ActivitySearch extends AppCompatActivity {
         fetchWallpapers(pageId, keyword);
     }
 
-    private void loadWallpaperFirstPage(final int pageId, final String keyword) {
+    private void loadSearchResultPage(final int pageId, final String keyword) {
         fetchWallpapers(pageId, keyword);
     }
 
@@ -466,18 +466,18 @@ public class ActivitySearch extends AppCompatActivity {
         } else {
             this.wallpaperAdapter.setLoading();
         }
-        new Handler(Looper.getMainLooper()).postDelayed(() -> loadWallpaperFirstPage(page, keyword), 100);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> loadSearchResultPage(page, keyword), 100);
     }
 
     private void showCategoryError(boolean show, String message) {
-        View findViewById = findViewById(R.id.lyt_failed);
+        View failedView = findViewById(R.id.lyt_failed);
         ((TextView) findViewById(R.id.failed_message)).setText(message);
         if (show) {
             this.categoryRecycler.setVisibility(View.GONE);
-            findViewById.setVisibility(View.VISIBLE);
+            failedView.setVisibility(View.VISIBLE);
         } else {
             this.categoryRecycler.setVisibility(View.VISIBLE);
-            findViewById.setVisibility(View.GONE);
+            failedView.setVisibility(View.GONE);
         }
         findViewById(R.id.failed_retry).setOnClickListener(v -> retrySearch(v));
     }
@@ -488,14 +488,14 @@ public class ActivitySearch extends AppCompatActivity {
      * search.
      */
     private void showWallpaperError(boolean show, String message) {
-        View findViewById = findViewById(R.id.lyt_failed);
+        View failedView = findViewById(R.id.lyt_failed);
         ((TextView) findViewById(R.id.failed_message)).setText(message);
         if (show) {
             this.wallpaperRecycler.setVisibility(View.GONE);
-            findViewById.setVisibility(View.VISIBLE);
+            failedView.setVisibility(View.VISIBLE);
         } else {
             this.wallpaperRecycler.setVisibility(View.VISIBLE);
-            findViewById.setVisibility(View.GONE);
+            failedView.setVisibility(View.GONE);
         }
         findViewById(R.id.failed_retry).setOnClickListener(v -> retryLastPage(v));
     }
@@ -506,15 +506,15 @@ public class ActivitySearch extends AppCompatActivity {
     }
 
     private void toggleCategoryEmpty(boolean show) {
-        View findViewById = findViewById(R.id.lyt_no_item);
+        View noItemView = findViewById(R.id.lyt_no_item);
         ((TextView) findViewById(R.id.no_item_message)).setText(R.string.no_search_category_found);
         if (show) {
             this.categoryRecycler.setVisibility(View.GONE);
-            findViewById.setVisibility(View.VISIBLE);
+            noItemView.setVisibility(View.VISIBLE);
             return;
         }
         this.categoryRecycler.setVisibility(View.VISIBLE);
-        findViewById.setVisibility(View.GONE);
+        noItemView.setVisibility(View.GONE);
     }
 
     /**
@@ -522,15 +522,15 @@ public class ActivitySearch extends AppCompatActivity {
      * text always belongs to the mode that called last.
      */
     private void toggleWallpaperEmpty(boolean show) {
-        View findViewById = findViewById(R.id.lyt_no_item);
+        View noItemView = findViewById(R.id.lyt_no_item);
         ((TextView) findViewById(R.id.no_item_message)).setText(R.string.no_search_wallpaper_found);
         if (show) {
             this.wallpaperRecycler.setVisibility(View.GONE);
-            findViewById.setVisibility(View.VISIBLE);
+            noItemView.setVisibility(View.VISIBLE);
             return;
         }
         this.wallpaperRecycler.setVisibility(View.VISIBLE);
-        findViewById.setVisibility(View.GONE);
+        noItemView.setVisibility(View.GONE);
     }
 
     private void showSuggestions() {
@@ -588,7 +588,7 @@ public class ActivitySearch extends AppCompatActivity {
         this.suggestionAdapter = new AdapterSuggestion(this);
         this.suggestionRecycler.setAdapter(this.suggestionAdapter);
         showSuggestions();
-        this.suggestionAdapter.setOnItemClickListener((v, obj, position) -> onSuggestionClick(v, obj, position));
+        this.suggestionAdapter.setOnItemClickListener((v, keyword, position) -> onSuggestionClick(v, keyword, position));
         this.clearButton.setOnClickListener(v -> onClearClick(v));
         this.searchInput.setOnTouchListener((v, event) -> onSearchTouch(v, event));
         // Assumes the radio group lists wallpaper as child 0 and category as child 1. The
@@ -629,8 +629,8 @@ public class ActivitySearch extends AppCompatActivity {
      * Picking a suggestion fills the box and, like the search key, clears the earlier results and
      * searches in the selected mode: categories, or wallpapers from page 1.
      */
-    private void onSuggestionClick(View view, String obj, int position) {
-        searchInput.setText(obj);
+    private void onSuggestionClick(View view, String keyword, int position) {
+        searchInput.setText(keyword);
         this.lytSuggestion.setVisibility(View.GONE);
         hideKeyboard();
         if (radioGroup.getCheckedRadioButtonId() == R.id.radio_button_category) {
@@ -699,16 +699,14 @@ public class ActivitySearch extends AppCompatActivity {
     }
 
     public void initShimmer() {
-        View shimmer1 = findViewById(R.id.view_shimmer_2_columns);
-        View shimmer2 = findViewById(R.id.view_shimmer_3_columns);
-        View shimmer3 = findViewById(R.id.view_shimmer_2_columns_square);
-        View shimmer4 = findViewById(R.id.view_shimmer_3_columns_square);
+        View shimmerTwoColumns = findViewById(R.id.view_shimmer_2_columns);
+        View shimmerThreeColumns = findViewById(R.id.view_shimmer_3_columns);
         // Only a 3-column setting gets the 3-column placeholder. Every other column count shows
         // the 2-column one.
         if (sharedPref.getWallpaperColumns() == 3) {
-            shimmer2.setVisibility(View.VISIBLE);
+            shimmerThreeColumns.setVisibility(View.VISIBLE);
         } else {
-            shimmer1.setVisibility(View.VISIBLE);
+            shimmerTwoColumns.setVisibility(View.VISIBLE);
         }
     }
 

@@ -42,7 +42,7 @@ extends AppCompatActivity {
     ImageView splashImage;
     SharedPref sharedPref;
 
-    private void onErrorDialogOk(DialogInterface dialogInterface, int n) {
+    private void onErrorDialogOk(DialogInterface dialogInterface, int which) {
         this.finish();
     }
 
@@ -121,7 +121,7 @@ extends AppCompatActivity {
         } else {
             // The dialog cannot be cancelled, so the only way out is Ok, which closes the splash
             // without making any request.
-            new AlertDialog.Builder(this).setTitle("Error").setMessage("Whoops! invalid access key or applicationId, please check your configuration").setPositiveButton("Ok", (dialogInterface, n) -> this.onErrorDialogOk(dialogInterface, n)).setCancelable(false).show();
+            new AlertDialog.Builder(this).setTitle("Error").setMessage("Whoops! invalid access key or applicationId, please check your configuration").setPositiveButton("Ok", (dialogInterface, which) -> this.onErrorDialogOk(dialogInterface, which)).setCancelable(false).show();
         }
     }
 
